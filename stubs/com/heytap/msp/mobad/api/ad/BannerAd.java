@@ -31,4 +31,6 @@ public class BannerAd {
         Log.i("BannerAd", "loadAd " + posId);
         AdStock.answerLater(() -> listener.onAdFailed(AdStock.NO_FILL, AdStock.NO_FILL_MSG));
     }
+
+    public void destroyAd() { Log.i("BannerAd", "destroyAd " + posId); }
 }

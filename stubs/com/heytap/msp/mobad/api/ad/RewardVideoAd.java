@@ -37,4 +37,6 @@ public class RewardVideoAd {
         listener.onReward();
         listener.onVideoPlayClose(0);
     }
+
+    public void destroyAd() { Log.i(TAG, "destroyAd " + posId); }
 }

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -135,11 +136,15 @@ public class UnityPlayerActivity extends Activity {
     }
 
     @Override protected void onDestroy() {
-        // The player quits before the latest native ad is released. Only the most recent NativeAd
-        // created by ShowYuansheng is destroyed.
+        // The player quits before the ads are released. Earlier NativeAds were destroyed when
+        // ShowYuansheng replaced them.
         mUnityPlayer.quit();
         if (null != mNativeAd) {
             mNativeAd.destroyAd();
+        }
+        mBannerAd.destroyAd();
+        if (null != mRewardVideoAd) {
+            mRewardVideoAd.destroyAd();
         }
         super.onDestroy();
     }
@@ -217,14 +222,13 @@ public class UnityPlayerActivity extends Activity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             GameCenterSDK.getInstance().onExit(this, new GameExitCallback() {
                 public void exitGame() {//退出游戏，当游戏主界面点击返回时调用此方法
-                    // finish() followed by System.exit(0) ends the whole process, not just this
-                    // activity.
+                    // The ad SDK is exited only once the player confirms. finish() followed by
+                    // System.exit(0) ends the whole process, not just this activity.
+                    MobAdManager.getInstance().exit(UnityPlayerActivity.this);
                     finish();
                     System.exit(0);
                 }
             });
-            // This runs as soon as onExit returns. It does not wait for the exitGame callback.
-            MobAdManager.getInstance().exit(this);
 
             return true;
         }
@@ -242,14 +246,16 @@ public class UnityPlayerActivity extends Activity {
     public void timer(){
         //定义一个计时器
         Timer timer = new Timer();
-        // When the cooldown is active, the flag is re-armed after 2000 ms. Otherwise the freshly
-        // created Timer is cancelled unused. Each call creates a new Timer.
+        // When the cooldown is active, the flag is re-armed after 2000 ms and the Timer is then
+        // cancelled. Otherwise the freshly created Timer is cancelled unused. Each call creates a
+        // new Timer.
         if (!FullScreenisTrue){
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     //冷却结束，重新置为true
                     FullScreenisTrue = true;//2秒之后
+                    timer.cancel();
                 }
             }, 2000);
         }else {
@@ -269,6 +275,7 @@ public class UnityPlayerActivity extends Activity {
                 @Override
                 public void run() {
                     JiLiJiaZa = true;
+                    timer.cancel();
                 }
             }, 2000);
         }else {
@@ -349,11 +356,11 @@ public class UnityPlayerActivity extends Activity {
         GameCenterSDK.getInstance().onExit(this, new GameExitCallback() {
             @Override
             public void exitGame() {//退出游戏，当游戏主界面点击返回时调用此方法,游戏可以在这个方法里进行一些存档之类的操作
+                MobAdManager.getInstance().exit(UnityPlayerActivity.this);
                 finish();
                 System.exit(0);
             }
         });
-        MobAdManager.getInstance().exit(this);
     }
 
     /**
@@ -378,14 +385,14 @@ public class UnityPlayerActivity extends Activity {
         InitParams params = new InitParams.Builder().build();
         MobAdManager.getInstance().init(this, "YOUR_APP_ID", params);
 
-        // Each call replaces mRewardVideoAd. Callbacks from an earlier request still reach the
-        // field's current value.
-        mRewardVideoAd = new RewardVideoAd(this, "411608", new IRewardVideoAdListener() {
+        // Each call replaces mRewardVideoAd. Each request's callbacks show the ad of that request.
+        final RewardVideoAd[] ad = new RewardVideoAd[1];
+        mRewardVideoAd = ad[0] = new RewardVideoAd(this, "411608", new IRewardVideoAdListener() {
 
             @Override
             public void onAdSuccess() {
                 // 广告请求成功
-                mRewardVideoAd.showAd();
+                ad[0].showAd();
             }
 
             @Override
@@ -616,7 +623,10 @@ public class UnityPlayerActivity extends Activity {
         // The ImageLoader is configured again on every call, before any image is shown.
         ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(this);
         ImageLoader.getInstance().init(config);
-        // A new NativeAd replaces the previous one on every call.
+        // A new NativeAd replaces the previous one on every call; the previous one is destroyed.
+        if (null != mNativeAd) {
+            mNativeAd.destroyAd();
+        }
         mNativeAd = new NativeAd(this, "411606", new INativeAdListener() {
             @Override
             public void onAdSuccess(List<INativeAdData> list) {
@@ -629,6 +639,10 @@ public class UnityPlayerActivity extends Activity {
                 if (null != list && list.size() > 0) {
                     // Only the first ad of the list is used.
                     mINativeAdData = list.get(0);// 测试阶段，暂时只取第一个广告
+                }
+                // The previous ad's layer is taken off the window before a new one is made.
+                if (null != nativeView && null != nativeView.getParent()) {
+                    ((ViewGroup) nativeView.getParent()).removeView(nativeView);
                 }
                 // Inflated without a parent, so its size comes from the layout params passed to
                 // addContentView.
@@ -664,8 +678,8 @@ public class UnityPlayerActivity extends Activity {
                     nativeView.findViewById(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
                          @Override
                          public void onClick(View view) {
-                            // Closing hides the container, but nativeView stays attached to the
-                            // window. Each later ShowYuansheng adds another layer on top.
+                            // Closing hides the container; nativeView stays attached until the
+                            // next loaded ad replaces it.
                             nativeView.findViewById(R.id.native_ad_container).setVisibility(View.GONE);
                             Log.e(TAG, "onClick: "+view);
                          }

@@ -158,7 +158,8 @@ public class UnityPlayerActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         activity.Quit();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals(Arrays.asList("exit", "exit"), logs("MobAdManager"));
+        // Until the player confirms, the ad SDK is not exited.
+        assertTrue(logs("MobAdManager").isEmpty());
         assertFalse(activity.isFinishing());
     }
 
