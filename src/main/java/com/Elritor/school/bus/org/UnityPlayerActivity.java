@@ -664,7 +664,7 @@ public class UnityPlayerActivity extends Activity {
                     }
                     ((TextView) nativeView.findViewById(R.id.title_tv)).setText(null != mINativeAdData.getTitle() ? mINativeAdData.getTitle() : "");
                     ((TextView) nativeView.findViewById(R.id.desc_tv)).setText(null != mINativeAdData.getDesc() ? mINativeAdData.getDesc() : "");
-                    Button btn = (Button) nativeView.findViewById(R.id.click_bn); // 默认可点击控件，请开发者增强用户体验时放开
+                    Button btn = nativeView.findViewById(R.id.click_bn); // 默认可点击控件，请开发者增强用户体验时放开
                     btn.setText(null != mINativeAdData.getClickBnText() ? mINativeAdData.getClickBnText() : "");
 
                     btn.setOnClickListener(new View.OnClickListener() {
@@ -697,9 +697,8 @@ public class UnityPlayerActivity extends Activity {
 
                     // 必须进行广告曝光统计
                     mINativeAdData.onAdShow(nativeView.findViewById(R.id.native_ad_container));
-                    // -1, -1 is MATCH_PARENT in both directions, so the native ad layer covers the
-                    // whole game view.
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1,-1);
+                    // The native ad layer covers the whole game view.
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     lp.gravity = Gravity.TOP;
                     addContentView(nativeView,lp);
                 }
