@@ -570,9 +570,9 @@ public class UnityPlayerActivity extends Activity {
             }
         });
 
-        View mBannerView = mBannerAd.getAdView();
+        View bannerView = mBannerAd.getAdView();
         // The banner is attached only when the SDK hands back a view. loadAd is called either way.
-        if (mBannerView != null) {
+        if (bannerView != null) {
             FrameLayout.LayoutParams layoutParamsBanner = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParamsBanner.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
@@ -581,7 +581,7 @@ public class UnityPlayerActivity extends Activity {
              */
 
             addContentView(adMiniLayout, layoutParamsBanner);
-            adMiniLayout.addView(mBannerView);
+            adMiniLayout.addView(bannerView);
         }
         mBannerAd.loadAd();
     }
